@@ -56,8 +56,6 @@ public class AppActivity extends GameActivity {
                         // Login results map as 0 to 0, -18006 to 104 and any other code to 103;
                         // only on 0 is account read, otherwise data stays two empty strings.
                         if (resultCode == 0) {
-							resultCode = 0;
-							
 							data[0] = account.getUid() + "";
 							data[1] = account.getSessionId();
                         }
